@@ -25,6 +25,7 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -243,6 +244,9 @@ public class MainActivity extends UnityPlayerActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         SDKControler.GetInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_MICROPHONE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            microphoneCallback.onVoicePremissionSucc();
+        }
     }
 
     @Override
@@ -250,6 +254,23 @@ public class MainActivity extends UnityPlayerActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         SDKControler.GetInstance().onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == NONE) {
+            return;
+        }
+        File photo = new File(Environment.getExternalStorageDirectory(), TEMP_NAME);
+        try {
+            if (requestCode == PHOTO_REQUEST_CODE) {
+                StartPhotoZoom(intent.getData());
+            } else if (requestCode == PHOTOHRAPH) {
+                StartPhotoZoom(Uri.fromFile(photo));
+            } else if (requestCode == PHOTOHRAPH_SAVE) {
+                SaveBitmap(BitmapFactory.decodeFile(photo.getPath()));
+            } else if (requestCode == PHOTORESOULT) {
+                SaveBitmap((Bitmap) intent.getParcelableExtra("data"));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -702,7 +723,9 @@ public class MainActivity extends UnityPlayerActivity {
 
     /**
      * Request codes for startActivityForResult: gallery 1, camera 2, camera-and-save 3, crop 4.
-     * onActivityResult forwards every result to SDKControler with its code.
+     * onActivityResult forwards every result to SDKControler with its code. Unless cancelled (NONE),
+     * gallery and camera pictures then go to the crop, and camera-and-save and crop results are
+     * saved with SaveBitmap.
      */
     public static final int NONE = 0;
     public static final int PHOTOHRAPH = 2; // 摄像头拍照
@@ -1136,6 +1159,7 @@ public class MainActivity extends UnityPlayerActivity {
         if (!isGpsEnabled) {
             return false;
         }
+        locationManager.requestLocationUpdates(locateType, 1000, 1, locationListener, Looper.getMainLooper());
         lastLocation = getLastKnownLocation();
         Log.d(TAG, "lastLocation: " + (lastLocation == null) + "..");
 
@@ -1153,9 +1177,15 @@ public class MainActivity extends UnityPlayerActivity {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         List<String> providers = locationManager.getAllProviders();
+        Location bestLocation = null;
         for (String provider : providers) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            // Keeps the most accurate fix, the one with the smallest accuracy radius.
+            if (location != null && (bestLocation == null || location.getAccuracy() < bestLocation.getAccuracy())) {
+                bestLocation = location;
+            }
         }
-        return null;
+        return bestLocation;
     }
 
     boolean isLocalInit = false;

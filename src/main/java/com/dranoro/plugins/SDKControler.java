@@ -107,7 +107,7 @@ public class SDKControler  {
 
             @Override
             public void onCancel() {
-                MainActivity.GetMainActivity().OnFailedLogin();
+                MainActivity.GetMainActivity().OnCallOffLogin();
             }
 
             @Override
