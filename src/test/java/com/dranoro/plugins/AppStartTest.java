@@ -1,0 +1,56 @@
+package com.dranoro.plugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.supersdkintl.open.SuperSDK;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Before
+    public void reset() {
+        SDKControler._instance = null;
+        SuperSDK.setPaidForTest(false);
+        ShadowLog.clear();
+    }
+
+    static List<String> sdkLog() {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SuperSDK")) {
+            lines.add(item.msg);
+        }
+        return lines;
+    }
+
+    @Test
+    public void launchInitsTheSdkAndLogsInThenLoginReachesTheNamedObject() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> log = sdkLog();
+        assertTrue(log.get(0).startsWith("onCreate"));
+        assertTrue(log.get(1).startsWith("doInit"));
+        String openId = activity.GetOpenId();
+        assertTrue(openId.startsWith("guest-"));
+        assertEquals("doLogin guest " + openId, log.get(2));
+        assertFalse(activity.GetSDKToken().isEmpty());
+
+        ShadowLog.clear();
+        activity.initCallBackGameObject("Game", "OnCallback");
+        activity.login(true);
+        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("UnityPlayer");
+        assertEquals(1, sent.size());
+        assertEquals("UnitySendMessage(Game, OnCallback, loginSuccess)", sent.get(0).msg);
+        assertEquals(openId, activity.GetOpenId());
+    }
+}
