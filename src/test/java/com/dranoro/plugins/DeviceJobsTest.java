@@ -16,18 +16,14 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.view.DisplayCutout;
 import android.view.View;
-import com.supersdkintl.open.SuperSDK;
 import java.io.InputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
@@ -39,22 +35,7 @@ import org.robolectric.shadows.ShadowWifiManager;
 
 /** Device and screen jobs, called on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceJobsTest {
-    MainActivity a;
-
-    @Before
-    public void launch() {
-        SDKControler._instance = null;
-        SuperSDK.setPaidForTest(false);
-        ShadowLog.clear();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.initCallBackGameObject("Game", "OnCallback");
-        ShadowLog.clear();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class DeviceJobsTest extends LaunchedGame {
 
     @Test
     public void deviceInfoDescribesBuildAndScreen() throws Exception {

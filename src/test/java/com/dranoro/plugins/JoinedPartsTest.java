@@ -21,7 +21,6 @@ import com.supersdkintl.open.SuperSDK;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,18 +34,13 @@ import java.util.List;
 
 /** The photo, microphone, location and login-cancel jobs, from their start to the game. */
 @RunWith(RobolectricTestRunner.class)
-public class JoinedPartsTest {
+public class JoinedPartsTest extends LaunchedGame {
 
-    private MainActivity activity;
     private ShadowActivity shadow;
 
     @Before
-    public void launch() {
-        SDKControler._instance = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadow = shadowOf(activity);
-        activity.initCallBackGameObject("Game", "OnCallback");
-        ShadowLog.clear();
+    public void shadowActivity() {
+        shadow = shadowOf(a);
     }
 
     private List<String> sent() {
@@ -68,7 +62,7 @@ public class JoinedPartsTest {
 
     @Test
     public void galleryPictureIsCroppedAndTheCropIsSaved() {
-        activity.OpenGallery();
+        a.OpenGallery();
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
@@ -86,7 +80,7 @@ public class JoinedPartsTest {
     @Test
     public void cameraPictureIsCroppedOrSaved() throws Exception {
         File taken = new File(Environment.getExternalStorageDirectory(), MainActivity.TEMP_NAME);
-        activity.TakePhoto();
+        a.TakePhoto();
         Intent camera = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals(Uri.fromFile(taken), shadow.getNextStartedActivityForResult().intent.getData());
@@ -95,14 +89,14 @@ public class JoinedPartsTest {
         try (FileOutputStream out = new FileOutputStream(taken)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        activity.TakePhotoAndSave();
+        a.TakePhotoAndSave();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         photoResultPath();
     }
 
     @Test
     public void cancelledPhotoResultDoesNothing() {
-        activity.OpenGallery();
+        a.OpenGallery();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, MainActivity.NONE, null);
         assertNull(shadow.getNextStartedActivityForResult());
         assertTrue(sent().isEmpty());
@@ -118,15 +112,15 @@ public class JoinedPartsTest {
             }
         };
         String[] audio = {Manifest.permission.RECORD_AUDIO};
-        activity.requestMicrophonePermission(callback);
+        a.requestMicrophonePermission(callback);
         assertEquals(Manifest.permission.RECORD_AUDIO, shadow.getLastRequestedPermission().requestedPermissions[0]);
-        activity.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, audio,
+        a.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, audio,
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(0, calls[0]);
 
-        activity.requestMicrophonePermission(callback);
+        a.requestMicrophonePermission(callback);
         shadow.grantPermissions(Manifest.permission.RECORD_AUDIO);
-        activity.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, audio,
+        a.onRequestPermissionsResult(shadow.getLastRequestedPermission().requestCode, audio,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, calls[0]);
     }
@@ -143,7 +137,7 @@ public class JoinedPartsTest {
     @Test
     public void lastKnownLocationAndLaterFixReachTheGame() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
         ShadowLocationManager locations = shadowOf(manager);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -152,14 +146,14 @@ public class JoinedPartsTest {
         network.setProvider(LocationManager.NETWORK_PROVIDER);
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, network);
 
-        assertTrue(activity.startLocation());
-        assertEquals("11.0", activity.GetLatitude());
-        assertEquals("2000", activity.GetLocationTime());
+        assertTrue(a.startLocation());
+        assertEquals("11.0", a.GetLatitude());
+        assertEquals("2000", a.GetLocationTime());
 
         locations.simulateLocation(fix(12.5, 3f, 3000L));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("12.5", activity.GetLatitude());
-        assertEquals("2.0", activity.GetLongitude());
+        idle();
+        assertEquals("12.5", a.GetLatitude());
+        assertEquals("2.0", a.GetLongitude());
         assertEquals(2, sent().size());
         assertEquals("updateLocation", sent().get(1));
     }

@@ -1,38 +1,22 @@
 package com.dranoro.plugins;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import com.supersdkintl.open.SuperSDK;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Reflection calls and the asset copy, called on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class ReflectionCopyJobsTest {
+public class ReflectionCopyJobsTest extends LaunchedGame {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    MainActivity a;
-
-    @Before
-    public void launch() {
-        SDKControler._instance = null;
-        SuperSDK.setPaidForTest(false);
-        ShadowLog.clear();
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        a.initCallBackGameObject("Game", "OnCallback");
-    }
 
     @Test
     public void doCallStringMethodAnswersItsThreeJsonForms() {
@@ -48,7 +32,7 @@ public class ReflectionCopyJobsTest {
         game.start();
         long end = System.currentTimeMillis() + 10_000;
         while (game.isAlive() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         game.join(1000);
         assertEquals("{\"exits\":\"true\",\"result\":\"xyz\"}", got[0]);

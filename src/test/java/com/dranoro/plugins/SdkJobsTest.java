@@ -7,30 +7,14 @@ import com.supersdkintl.open.SuperSDK;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.json.JSONException;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The publisher SDK's jobs, called on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class SdkJobsTest {
-    ActivityController<MainActivity> c;
-    MainActivity a;
-
-    @Before
-    public void launch() {
-        SDKControler._instance = null;
-        SuperSDK.setPaidForTest(false);
-        ShadowLog.clear();
-        c = Robolectric.buildActivity(MainActivity.class).setup();
-        a = c.get();
-        a.initCallBackGameObject("Game", "OnCallback");
-        ShadowLog.clear(); // each test sees only what its own calls sent
-    }
+public class SdkJobsTest extends LaunchedGame {
 
     static List<String> log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(i -> i.msg).collect(Collectors.toList());

@@ -1,0 +1,32 @@
+package com.dranoro.plugins;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.supersdkintl.open.SuperSDK;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** The app tests' shared start: MainActivity launched, the game's callback object named, the log cleared. */
+abstract class LaunchedGame {
+    ActivityController<MainActivity> c;
+    MainActivity a;
+
+    @Before
+    public void launch() {
+        SDKControler._instance = null;
+        SuperSDK.setPaidForTest(false);
+        c = Robolectric.buildActivity(MainActivity.class).setup();
+        a = c.get();
+        a.initCallBackGameObject("Game", "OnCallback");
+        ShadowLog.clear(); // each test sees only what its own calls sent
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
