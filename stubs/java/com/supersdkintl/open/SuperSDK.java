@@ -24,6 +24,7 @@ public class SuperSDK {
 
     private static LoginListener loginListener;
     private static boolean paid;
+    private static boolean loginCancelled;
 
     /** The login listener of the latest doLogin, as the SDK keeps it for account events. */
     public static LoginListener getLoginListener() {
@@ -35,6 +36,11 @@ public class SuperSDK {
         paid = isPaid;
     }
 
+    /** Only a test's own call makes logins answer cancelled, as a player closing the login. */
+    public static void setLoginCancelledForTest(boolean cancelled) {
+        loginCancelled = cancelled;
+    }
+
     public static void doInit(Activity activity, InitConfig config, InitListener listener) {
         Log.i(TAG, "doInit appId=" + config.appId);
         listener.onSuccess(new InitResult());
@@ -42,6 +48,10 @@ public class SuperSDK {
 
     public static void doLogin(Activity activity, LoginListener listener) {
         loginListener = listener;
+        if (loginCancelled) {
+            listener.onCancel();
+            return;
+        }
         Log.i(TAG, "doLogin guest " + GUEST_ID);
         listener.onSuccess(new UserInfo(GUEST_ID, UUID.randomUUID().toString()));
     }

@@ -137,7 +137,7 @@ public class MainActivity extends UnityPlayerActivity {
         HideNavigationBar();
 
         IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        BatteryReceiver batteryReceiver = new BatteryReceiver();
+        batteryReceiver = new BatteryReceiver();
         // BatteryReceiver updates electricityStrength and notifies Unity on each battery change.
         registerReceiver(batteryReceiver, batteryFilter);
 
@@ -226,9 +226,13 @@ public class MainActivity extends UnityPlayerActivity {
         SDKControler.GetInstance().onStop();
     }
 
+    private BatteryReceiver batteryReceiver;
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+        unregisterReceiver(rssiReceiver);
 
         SDKControler.GetInstance().onDestroy();
     }
@@ -545,7 +549,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
 
-    private boolean canRun = false;
+    private volatile boolean canRun = false;
     private String ret = "";
 
     public String callStringMethod(final String className, final String methodName, final String data) {
@@ -1282,7 +1286,8 @@ public class MainActivity extends UnityPlayerActivity {
 
     /**
      * Writes a JPEG at quality 100 into DCIM, named by the current time in milliseconds. It then
-     * sends "photoResult::" followed by the full path to Unity.
+     * sends "photoResult::" followed by the full path to Unity. When the file can't be opened, it
+     * throws and sends nothing.
      */
     public void SaveBitmap(Bitmap bitmap) throws IOException {
 
@@ -1301,6 +1306,7 @@ public class MainActivity extends UnityPlayerActivity {
             fos = new FileOutputStream(fname);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
@@ -1336,12 +1342,12 @@ public class MainActivity extends UnityPlayerActivity {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null,
                     null);
-            int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             if (cursor != null) {
+                int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 path = cursor.getString(index);
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
@@ -1369,7 +1375,7 @@ public class MainActivity extends UnityPlayerActivity {
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             main = getWindow().getDecorView();
-            main.setSystemUiVisibility(View.GONE);
+            main.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             main = getWindow().getDecorView();
             main.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

@@ -91,7 +91,7 @@ public class SDKControler  {
 
     /**
      * A successful login caches openId and token so LoginIn can report them again without a new
-     * SDK login. Cancel and failure leave the cache as it is.
+     * SDK login. An account switch clears the cache; cancel and failure leave it as it is.
      */
     void ToInitSDKLoginInfo(){
 
@@ -119,6 +119,8 @@ public class SDKControler  {
             public void onSwitchAccount() {
                 Log.i("VNFQ_SDK_LOG: ",String.format("切换账号成功"));
                 MainActivity.GetMainActivity().OnLogoutSuccess();
+                account_id = "";
+                account_token = "";
                 ToInitSDKLoginInfo();
             }
 

@@ -61,7 +61,7 @@ public class JoinedPartsTest extends LaunchedGame {
     }
 
     @Test
-    public void galleryPictureIsCroppedAndTheCropIsSaved() {
+    public void galleryPictureIsCroppedAndTheCropIsSaved() throws Exception {
         a.OpenGallery();
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         Uri picked = Uri.parse("content://media/external/images/media/7");
@@ -75,6 +75,15 @@ public class JoinedPartsTest extends LaunchedGame {
         Bitmap cropped = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         assertTrue(photoResultPath().contains("/DCIM/"));
+
+        // With DCIM taken by a plain file the crop can't be saved, and nothing more reaches the game.
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        for (File saved : dcim.listFiles()) {
+            saved.delete();
+        }
+        assertTrue(dcim.delete() && dcim.createNewFile());
+        a.onActivityResult(MainActivity.PHOTORESOULT, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        assertEquals(1, sent().size());
     }
 
     @Test

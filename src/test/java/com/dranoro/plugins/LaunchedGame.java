@@ -20,6 +20,7 @@ abstract class LaunchedGame {
     public void launch() {
         SDKControler._instance = null;
         SuperSDK.setPaidForTest(false);
+        SuperSDK.setLoginCancelledForTest(false);
         c = Robolectric.buildActivity(MainActivity.class).setup();
         a = c.get();
         a.initCallBackGameObject("Game", "OnCallback");

@@ -100,6 +100,13 @@ public class SdkJobsTest extends LaunchedGame {
         assertEquals(List.of(g("onSwitchAccount"), g("loginSuccess")), game());
         assertFalse(a.GetSDKToken().isEmpty());
         assertNotEquals(token, a.GetSDKToken());
+
+        SuperSDK.setLoginCancelledForTest(true); // the player closes the next login
+        a.switchLogin();
+        a.login(true);
+        assertEquals(g("onSwitchAccount"), game().get(2));
+        assertEquals(3, game().size()); // the old account is not reported again
+        assertEquals("", a.GetOpenId());
     }
 
     @Test

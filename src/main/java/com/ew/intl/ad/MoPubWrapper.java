@@ -16,7 +16,7 @@ import com.ew.intl.util.LogUtil;
 public class MoPubWrapper {
 
     private static final String TAG = LogUtil.makeLogTag("MoPubWrapper");
-    private static MoPubWrapper instance;
+    private static volatile MoPubWrapper instance;
 
     private IMoPub moPub;
     /**
