@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.supersdkintl.open.SuperSDK;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,23 +18,13 @@ public class AppStartTest {
 
     @Before
     public void reset() {
-        SDKControler._instance = null;
-        SuperSDK.setPaidForTest(false);
-        ShadowLog.clear();
-    }
-
-    static List<String> sdkLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SuperSDK")) {
-            lines.add(item.msg);
-        }
-        return lines;
+        LaunchedGame.reset();
     }
 
     @Test
     public void launchInitsTheSdkAndLogsInThenLoginReachesTheNamedObject() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> log = sdkLog();
+        List<String> log = LaunchedGame.log("SuperSDK");
         assertTrue(log.get(0).startsWith("onCreate"));
         assertTrue(log.get(1).startsWith("doInit"));
         String openId = activity.GetOpenId();

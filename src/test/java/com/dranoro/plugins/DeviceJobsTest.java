@@ -20,7 +20,6 @@ import android.view.DisplayCutout;
 import android.view.View;
 import java.io.InputStream;
 import java.util.List;
-import java.util.stream.Collectors;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
@@ -90,7 +88,7 @@ public class DeviceJobsTest extends LaunchedGame {
         idle();
         assertEquals(List.of("UnitySendMessage(Game, OnCallback, electricityChangeStrength)",
                 "UnitySendMessage(Game, OnCallback, wifiChangeStrength)"),
-                ShadowLog.getLogsForTag("UnityPlayer").stream().map(i -> i.msg).collect(Collectors.toList()));
+                log("UnityPlayer"));
         assertEquals(57, a.GetElectricityStrength());
         assertEquals(2, a.GetWifiStrength());
     }

@@ -10,15 +10,10 @@ import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** The publisher SDK's jobs, called on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkJobsTest extends LaunchedGame {
-
-    static List<String> log(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(i -> i.msg).collect(Collectors.toList());
-    }
 
     static String g(String m) {
         return "UnitySendMessage(Game, OnCallback, " + m + ")";
