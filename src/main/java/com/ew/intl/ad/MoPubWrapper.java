@@ -51,7 +51,7 @@ public class MoPubWrapper {
      */
     public void onAppCreate(Context context) {
         LogUtil.d(TAG, "onAppCreate");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onAppCreate(context);
@@ -59,7 +59,7 @@ public class MoPubWrapper {
 
     public void init(Context context) {
         LogUtil.d(TAG, "init");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.init(context);
@@ -67,7 +67,7 @@ public class MoPubWrapper {
 
     public void loadRewardedVideo(Context context) {
         LogUtil.d(TAG, "loadRewardedVideo");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.loadRewardedVideo(context);
@@ -78,7 +78,7 @@ public class MoPubWrapper {
      * carry on.
      */
     public void showGdprDialog(SimpleCallback<Void> callback) {
-        if (!isEnabled()) {
+        if (!isDisabled()) {
             moPub.showGDPRDialog(callback);
         } else if (callback != null) {
             callback.callback(null);
@@ -87,7 +87,7 @@ public class MoPubWrapper {
 
     public void onCreate(Activity activity) {
         LogUtil.d(TAG, "onCreate");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onCreate(activity);
@@ -95,7 +95,7 @@ public class MoPubWrapper {
 
     public void onPause(Activity activity) {
         LogUtil.d(TAG, "onPause");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onPause(activity);
@@ -103,7 +103,7 @@ public class MoPubWrapper {
 
     public void onStop(Activity activity) {
         LogUtil.d(TAG, "onStop");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onStop(activity);
@@ -111,7 +111,7 @@ public class MoPubWrapper {
 
     public void onResume(Activity activity) {
         LogUtil.d(TAG, "onResume");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onResume(activity);
@@ -119,7 +119,7 @@ public class MoPubWrapper {
 
     public void onStart(Activity activity) {
         LogUtil.d(TAG, "onStart");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onStart(activity);
@@ -127,7 +127,7 @@ public class MoPubWrapper {
 
     public void onRestart(Activity activity) {
         LogUtil.d(TAG, "onRestart");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onRestart(activity);
@@ -135,7 +135,7 @@ public class MoPubWrapper {
 
     public void onDestroy(Activity activity) {
         LogUtil.d(TAG, "onDestroy");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onDestroy(activity);
@@ -143,14 +143,14 @@ public class MoPubWrapper {
 
     public void onBackPressed(Activity activity) {
         LogUtil.d(TAG, "onBackPressed");
-        if (isEnabled()) {
+        if (isDisabled()) {
             return;
         }
         moPub.onBackPressed(activity);
     }
 
     // true when ads are turned off in the config, so calls are skipped
-    private boolean isEnabled() {
+    private boolean isDisabled() {
         // Read on every call, so toggling ads in the config takes effect on the next forwarded
         // call.
         return !ConfigManager.getInstance().isAdEnabled();
