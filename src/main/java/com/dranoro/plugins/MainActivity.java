@@ -184,8 +184,8 @@ public class MainActivity extends UnityPlayerActivity {
         int systemVersion = Build.VERSION.SDK_INT;
         // IMMERSIVE_STICKY exists from API 19. Older versions get LOW_PROFILE, which only dims the
         // bars.
-        if (systemVersion >= 19)//api>=19
-            window.getDecorView().setSystemUiVisibility(0 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);// hide statusBar
+        if (systemVersion >= Build.VERSION_CODES.KITKAT)//api>=19
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);// hide statusBar
         else//api<19
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
@@ -270,7 +270,7 @@ public class MainActivity extends UnityPlayerActivity {
             } else if (requestCode == PHOTOHRAPH_SAVE) {
                 SaveBitmap(BitmapFactory.decodeFile(photo.getPath()));
             } else if (requestCode == PHOTORESOULT) {
-                SaveBitmap((Bitmap) intent.getParcelableExtra("data"));
+                SaveBitmap(intent.getParcelableExtra("data"));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -399,25 +399,25 @@ public class MainActivity extends UnityPlayerActivity {
             JSONObject params = new JSONObject(data);
             Log.i(TAG, "SetCurRoleInfo() Data=" + data);
             if (params.has("serverId")) {
-                server_id = (String) params.getString("serverId");
+                server_id = params.getString("serverId");
             }
             if (params.has("serverName")) {
-                server_name = (String) params.getString("serverName");
+                server_name = params.getString("serverName");
             }
             if (params.has("roleId")) {
-                role_id = (String) params.getString("roleId");
+                role_id = params.getString("roleId");
             }
             if (params.has("roleName")) {
-                role_name = (String) params.getString("roleName");
+                role_name = params.getString("roleName");
             }
             if (params.has("roleLevel")) {
-                role_level = (String) params.getString("roleLevel");
+                role_level = params.getString("roleLevel");
             }
             if (params.has("roleVIP")) {
-                role_VIP = (String) params.getString("roleVIP");
+                role_VIP = params.getString("roleVIP");
             }
             if (params.has("contentVersion")) {
-                game_content_version = (String) params.getString("contentVersion");
+                game_content_version = params.getString("contentVersion");
             }
             // Called only after all present fields are stored, so the controller reads a
             // consistent role.
@@ -633,9 +633,7 @@ public class MainActivity extends UnityPlayerActivity {
             e.printStackTrace();
         }
         Log.i("mytest", "doCallStringMethod3:" + params);
-        String strRet = params.toString();
-
-        return strRet;
+        return params.toString();
     }
 
     /**
@@ -694,7 +692,7 @@ public class MainActivity extends UnityPlayerActivity {
             info = manager.getPackageInfo(packageName, 0);
             // getLongVersionCode also carries versionCodeMajor in its upper 32 bits; versionCode
             // holds only the lower part. If the package lookup fails, "" is returned.
-            if (Build.VERSION.SDK_INT >= 28)  // android 9.0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)  // android 9.0
             {
                 strVersion = Long.toString(info.getLongVersionCode());
             } else {
@@ -719,7 +717,7 @@ public class MainActivity extends UnityPlayerActivity {
     public void SetRechargeInfo(String list) {
         // The "RechargeList::" prefix separates the list from plain event names like
         // "loginSuccess" sent to the same callback.
-        UnityPlayer.UnitySendMessage(_gameObjectName, _callBackName, (new StringBuilder()).append("RechargeList::").append(list).toString());
+        UnityPlayer.UnitySendMessage(_gameObjectName, _callBackName, "RechargeList::" + list);
     }
 
     public static final String TEMP_NAME = "temp.jpg";
@@ -876,7 +874,7 @@ public class MainActivity extends UnityPlayerActivity {
                 Log.i(TAG, String.format("Decode GetCopyThread run() oldPath = %s ; newPath = %s", oldPath, newPath));
                 try {
                     unZip(_Context, "assets" + File.separator + oldPath, newPath, true);
-                    Log.i(TAG, String.format("Decode GetCopyThread  unZip  end"));
+                    Log.i(TAG, "Decode GetCopyThread  unZip  end");
                 } catch (Exception e) {
                     e.printStackTrace();
                     synchronized (lockMap) {
@@ -974,7 +972,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         // 打开压缩文件
         File file = new File(apkPath);
-        Log.i(TAG, String.format("Decode unZip() debug A"));
+        Log.i(TAG, "Decode unZip() debug A");
         ZipFile zipFile = null;
         try {
             zipFile = new ZipFile(file);
@@ -1117,7 +1115,6 @@ public class MainActivity extends UnityPlayerActivity {
 
     public void initLocationData() {
         Log.i(TAG, "initLocationData");
-        Context context = getApplicationContext();
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -1177,7 +1174,6 @@ public class MainActivity extends UnityPlayerActivity {
 
     private Location getLastKnownLocation() {
         Log.i(TAG, "getLastKnownLocation");
-        Context context = getApplicationContext();
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         List<String> providers = locationManager.getAllProviders();
@@ -1234,12 +1230,12 @@ public class MainActivity extends UnityPlayerActivity {
             public void run() {
                 Log.d(TAG, "TakePhoto");
 
-                Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 tempName = "temp" + System.currentTimeMillis() + ".jpg";
-                intent1.putExtra(MediaStore.EXTRA_OUTPUT,
+                intent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(new File(Environment
                                 .getExternalStorageDirectory(), TEMP_NAME)));
-                startActivityForResult(intent1, PHOTOHRAPH);
+                startActivityForResult(intent, PHOTOHRAPH);
             }
         });
     }
@@ -1249,22 +1245,22 @@ public class MainActivity extends UnityPlayerActivity {
             @Override
             public void run() {
                 Log.d(TAG, "TakePhotoAndSave");
-                Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 tempName = "temp" + System.currentTimeMillis() + ".jpg";
-                intent2.putExtra(MediaStore.EXTRA_OUTPUT,
+                intent.putExtra(MediaStore.EXTRA_OUTPUT,
                         Uri.fromFile(new File(Environment
                                 .getExternalStorageDirectory(), TEMP_NAME)));
-                startActivityForResult(intent2, PHOTOHRAPH_SAVE);
+                startActivityForResult(intent, PHOTOHRAPH_SAVE);
             }
         });
     }
 
     public void OpenGallery() {
         Log.d(TAG, "OpenGallery");
-        Intent intent3 = new Intent(Intent.ACTION_PICK, null);
-        intent3.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 IMAGE_UNSPECIFIED);
-        startActivityForResult(intent3, PHOTO_REQUEST_CODE);
+        startActivityForResult(intent, PHOTO_REQUEST_CODE);
     }
 
     private void StartPhotoZoom(Uri uri) {
@@ -1373,10 +1369,10 @@ public class MainActivity extends UnityPlayerActivity {
 
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             main = getWindow().getDecorView();
             main.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             main = getWindow().getDecorView();
             main.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
@@ -1418,20 +1414,20 @@ public class MainActivity extends UnityPlayerActivity {
     public byte[] GetTextureByStr(String str) {
         Log.i("mytest", "GetTextureByStr:" + str);
         byte[] byteArray = null;
-        Bitmap bmp1 = null;
+        Bitmap bmp = null;
         if (str.equals("loginbg")) {
             Log.i("mytest", "GetTextureByStr1:" + str);
-            bmp1 = getImageFromAssetFile("jtyl/loginbg.jpg");
+            bmp = getImageFromAssetFile("jtyl/loginbg.jpg");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            bmp1.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byteArray = baos.toByteArray();
             Log.i("mytest", "byteArray:" + byteArray);
         } else {
             Log.i("mytest", "GetTextureByStr2:" + str);
-            bmp1 = getImageFromAssetFile("jtyl/loadingbg.jpg");
-            ByteArrayOutputStream baos1 = new ByteArrayOutputStream();
-            bmp1.compress(Bitmap.CompressFormat.JPEG, 100, baos1);
-            byteArray = baos1.toByteArray();
+            bmp = getImageFromAssetFile("jtyl/loadingbg.jpg");
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            byteArray = baos.toByteArray();
             Log.i("mytest", "byteArray:" + byteArray);
         }
         return byteArray;
@@ -1467,7 +1463,7 @@ public class MainActivity extends UnityPlayerActivity {
         Log.i(TAG, "ReqOpenExternalPermissions()");
         // Only above API 21. Checks only WRITE_EXTERNAL_STORAGE but requests both storage
         // permissions under code 1.
-        if (Build.VERSION.SDK_INT > 21
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
         }
@@ -1477,8 +1473,7 @@ public class MainActivity extends UnityPlayerActivity {
     public BroadcastReceiver rssiReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int rssiNow = obtainWifiInfo();
-            wifiStrength = rssiNow;
+            wifiStrength = obtainWifiInfo();
             UnityPlayer.UnitySendMessage(_gameObjectName, _callBackName, "wifiChangeStrength");
         }
     };
@@ -1499,7 +1494,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     class BatteryReceiver extends BroadcastReceiver {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Battery change broadcasts are sticky, so this also fires right after registration
             // with the current state.
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {

@@ -117,7 +117,7 @@ public class SDKControler  {
 
             @Override
             public void onSwitchAccount() {
-                Log.i("VNFQ_SDK_LOG: ",String.format("切换账号成功"));
+                Log.i("VNFQ_SDK_LOG: ","切换账号成功");
                 MainActivity.GetMainActivity().OnLogoutSuccess();
                 account_id = "";
                 account_token = "";
