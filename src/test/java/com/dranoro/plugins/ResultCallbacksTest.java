@@ -32,9 +32,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The photo, microphone, location and login-cancel jobs, from their start to the game. */
+/** The photo, microphone, location and login-cancel results, from the system or the SDK to the game. */
 @RunWith(RobolectricTestRunner.class)
-public class JoinedPartsTest extends LaunchedGame {
+public class ResultCallbacksTest extends LaunchedGame {
 
     private ShadowActivity shadow;
 

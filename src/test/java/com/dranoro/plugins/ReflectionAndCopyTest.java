@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Reflection calls and the asset copy, called on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class ReflectionCopyJobsTest extends LaunchedGame {
+public class ReflectionAndCopyTest extends LaunchedGame {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 

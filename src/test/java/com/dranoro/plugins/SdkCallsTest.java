@@ -11,9 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The publisher SDK's jobs, called on the launched MainActivity as the game's C# code calls them. */
+/** The publisher SDK's calls, made on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class SdkJobsTest extends LaunchedGame {
+public class SdkCallsTest extends LaunchedGame {
 
     static String g(String m) {
         return "UnitySendMessage(Game, OnCallback, " + m + ")";

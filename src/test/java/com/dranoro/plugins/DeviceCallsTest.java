@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/** Device and screen jobs, called on the launched MainActivity as the game's C# code calls them. */
+/** Device and screen calls, made on the launched MainActivity as the game's C# code calls them. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceJobsTest extends LaunchedGame {
+public class DeviceCallsTest extends LaunchedGame {
 
     @Test
     public void deviceInfoDescribesBuildAndScreen() throws Exception {
