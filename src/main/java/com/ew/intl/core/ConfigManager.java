@@ -3,6 +3,8 @@ package com.ew.intl.core;
 import android.content.Context;
 import android.util.Log;
 
+import com.ew.intl.util.LogUtil;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,7 +48,7 @@ public class ConfigManager {
             config = new JSONObject(text.toString());
             loaded = true;
         } catch (IOException | JSONException e) {
-            Log.w("EW-ConfigManager", "can not read " + CONFIG_FILE, e);
+            Log.w(LogUtil.makeLogTag("ConfigManager"), "can not read " + CONFIG_FILE, e);
         }
     }
 

@@ -35,7 +35,7 @@ public class LoadingDialog {
         String pkg = activity.getPackageName();
         dialog = new Dialog(activity, res.getIdentifier(UiResources.Styles.styleLoading, "style", pkg));
         dialog.setContentView(res.getIdentifier(UiResources.Layouts.loading, "layout", pkg));
-        TextView tip = (TextView) dialog.findViewById(res.getIdentifier(UiResources.Ids.loadingTipTv, "id", pkg));
+        TextView tip = dialog.findViewById(res.getIdentifier(UiResources.Ids.loadingTipTv, "id", pkg));
         tip.setText(res.getIdentifier(UiResources.Strings.loadingTip, "string", pkg));
         dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(cancelListener);
