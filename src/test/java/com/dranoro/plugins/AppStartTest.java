@@ -35,9 +35,7 @@ public class AppStartTest {
         ShadowLog.clear();
         activity.initCallBackGameObject("Game", "OnCallback");
         activity.login(true);
-        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("UnityPlayer");
-        assertEquals(1, sent.size());
-        assertEquals("UnitySendMessage(Game, OnCallback, loginSuccess)", sent.get(0).msg);
+        assertEquals(List.of("UnitySendMessage(Game, OnCallback, loginSuccess)"), LaunchedGame.log("UnityPlayer"));
         assertEquals(openId, activity.GetOpenId());
     }
 }

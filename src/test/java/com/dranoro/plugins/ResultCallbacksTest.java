@@ -24,13 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The photo, microphone, location and login-cancel results, from the system or the SDK to the game. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +43,9 @@ public class ResultCallbacksTest extends LaunchedGame {
     }
 
     private List<String> sent() {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
-            messages.add(item.msg.replace("UnitySendMessage(Game, OnCallback, ", "").replaceAll("\\)$", ""));
-        }
-        return messages;
+        return log("UnityPlayer").stream()
+                .map(m -> m.replace("UnitySendMessage(Game, OnCallback, ", "").replaceAll("\\)$", ""))
+                .collect(Collectors.toList());
     }
 
     private String photoResultPath() {
